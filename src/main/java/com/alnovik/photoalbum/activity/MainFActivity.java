@@ -156,7 +156,8 @@ public class MainFActivity extends BaseFragementActivity
                 break;
             case R.id.tv_item_email:
                 toggleSlide();
-                Intent intent = new Intent( MainFActivity.this, UpdateSafeEmailActivity.class );
+                Intent intent = new Intent( MainFActivity.this, PwdSafeEmailActivity.class );
+                intent.putExtra( "updateEmail", true );
                 startActivity( intent );
                 break;
             case R.id.tv_item_about:

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.alnovik.photoalbum.R;
 import com.alnovik.photoalbum.photoview.PhotoZoomer;
-import com.alnovik.photoalbum.util.Logger;
+import com.alnovik.photoalbum.log.Logger;
 
 /**
  * One pager page: shows a local image file with pinch zoom, and hands taps to ImageTapListener.

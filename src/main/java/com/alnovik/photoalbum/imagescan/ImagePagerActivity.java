@@ -133,7 +133,7 @@ public class ImagePagerActivity extends BaseFragementActivity implements View.On
 			WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 			// The dialog spans the full screen width and sits at the bottom; a touch outside it
 			// cancels.
-			lp.width = FrameApp.instance.deviceInfo.getScreenWidth();
+			lp.width = FrameApp.instance.screen.getWidth();
 			lp.gravity = Gravity.BOTTOM; // 对话框在底部显示
 			dialogWindow.setAttributes(lp);
 			dialogWindow.setAttributes(lp);

@@ -77,7 +77,7 @@ public class SelectImageActivity extends BaseActivity {
 	@Override
 	protected final void initTitle() {
 
-		this.title = this.getString(com.alnovik.photoalbum.R.string.album_title);
+		this.titleText = this.getString(com.alnovik.photoalbum.R.string.album_title);
 	}
 
 	@Override

@@ -96,7 +96,7 @@ public class ShowImageActivity extends BaseActivity {
 	@Override
 	protected final void initTitle() {
 
-		this.title = this.getString(com.alnovik.photoalbum.R.string.select_image_title);
+		this.titleText = this.getString(com.alnovik.photoalbum.R.string.select_image_title);
 	}
 
 	@Override

@@ -57,7 +57,7 @@ public class ShowMobileImageActivity extends BaseActivity {
 	@Override
 	protected final void initTitle() {
 
-		this.title = "相册";
+		this.titleText = "相册";
 	}
 
 	@Override

@@ -1,0 +1,10 @@
+package com.alnovik.photoalbum.broadcast;
+
+public interface ScreenEventListener
+{
+    void onScreenOn ();
+
+    void onScreenOff ();
+
+    void onUserPresent ();
+}

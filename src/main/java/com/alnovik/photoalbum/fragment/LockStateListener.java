@@ -1,0 +1,8 @@
+package com.alnovik.photoalbum.fragment;
+
+public interface LockStateListener
+{
+    void resetBackPress ();
+
+    void onActivityBackgrounded ();
+}

@@ -1,0 +1,6 @@
+package com.alnovik.photoalbum.imagescan;
+
+public interface PagerControls {
+
+	void toggleControls();
+}
