@@ -5,14 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.GridView;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,6 +73,15 @@ public class Ui
                 cursor.addRow( new Object[] { path } );
             }
             return cursor;
+        }
+
+        // The media scanner, which the framework asks before it hands a file to the camera
+        @Override
+        public Bundle call ( String method, String arg, Bundle extras )
+        {
+            Bundle out = new Bundle();
+            out.putParcelable( Intent.EXTRA_STREAM, Uri.fromFile( new File( arg ) ) );
+            return out;
         }
 
         @Override
