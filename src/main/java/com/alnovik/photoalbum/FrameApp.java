@@ -8,8 +8,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 
-public class FrameApp extends Application
-{
+public class FrameApp extends Application {
     public static FrameApp instance;
 
     public ScreenInfo screen;
@@ -19,19 +18,17 @@ public class FrameApp extends Application
     public String albumDir;
 
     @Override
-    public void onCreate ()
-    {
+    public void onCreate() {
         super.onCreate();
         instance = this;
-        screen = new ScreenInfo( this );
-        tempDir = makeDir( "temp" );
-        albumDir = makeDir( "albums" );
-        ImageLoader.getInstance().init( ImageLoaderConfiguration.createDefault( this ) );
+        screen = new ScreenInfo(this);
+        tempDir = makeDir("temp");
+        albumDir = makeDir("albums");
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
-    private String makeDir ( String name )
-    {
-        File dir = new File( getExternalFilesDir( null ), name );
+    private String makeDir(String name) {
+        File dir = new File(getExternalFilesDir(null), name);
         dir.mkdirs();
         return dir.getPath();
     }

@@ -11,11 +11,14 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +39,14 @@ public class Ui
     public static String toast ()
     {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    // A finger's tap, then the wait that tells it from a double tap
+    public static void tap ( View view )
+    {
+        view.dispatchTouchEvent( MotionEvent.obtain( 0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0 ) );
+        view.dispatchTouchEvent( MotionEvent.obtain( 0, 50, MotionEvent.ACTION_UP, 5, 5, 0 ) );
+        shadowOf( Looper.getMainLooper() ).idleFor( Duration.ofSeconds( 1 ) );
     }
 
     // Keypad cells: 1-9 at 0-8, 0 at 10, "删除" (written 'x') at 11

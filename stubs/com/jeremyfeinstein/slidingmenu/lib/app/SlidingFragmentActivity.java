@@ -7,28 +7,23 @@ import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 // Stand-in for the SlidingMenu library's activity: its content and behind view share one
 // SlidingMenu.
-public class SlidingFragmentActivity extends FragmentActivity
-{
+public class SlidingFragmentActivity extends FragmentActivity {
     private SlidingMenu slidingMenu;
 
-    public SlidingMenu getSlidingMenu ()
-    {
-        if ( slidingMenu == null )
-        {
-            slidingMenu = new SlidingMenu( this );
+    public SlidingMenu getSlidingMenu() {
+        if (slidingMenu == null) {
+            slidingMenu = new SlidingMenu(this);
         }
         return slidingMenu;
     }
 
-    public void setBehindContentView ( View view )
-    {
-        getSlidingMenu().setMenu( view );
+    public void setBehindContentView(View view) {
+        getSlidingMenu().setMenu(view);
     }
 
     @Override
-    public void setContentView ( int layoutResID )
-    {
-        getSlidingMenu().setContent( getLayoutInflater().inflate( layoutResID, null ) );
-        super.setContentView( slidingMenu );
+    public void setContentView(int layoutResID) {
+        getSlidingMenu().setContent(getLayoutInflater().inflate(layoutResID, null));
+        super.setContentView(slidingMenu);
     }
 }

@@ -11,8 +11,7 @@ import com.alnovik.photoalbum.R;
 import com.alnovik.photoalbum.config.AppConfig;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-public class BaseActivity extends Activity implements View.OnClickListener
-{
+public class BaseActivity extends Activity implements View.OnClickListener {
     protected String titleText;
 
     protected TextView titleView;
@@ -22,10 +21,9 @@ public class BaseActivity extends Activity implements View.OnClickListener
     private ProgressDialog loadingDialog;
 
     @Override
-    protected void onCreate ( Bundle savedInstanceState )
-    {
-        super.onCreate( savedInstanceState );
-        AppConfig.activities.add( this );
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppConfig.activities.add(this);
         initExtras();
         initData();
         initTitle();
@@ -38,81 +36,64 @@ public class BaseActivity extends Activity implements View.OnClickListener
 
     // The title bar is set up as soon as a layout is set, in initLayout or in initViews
     @Override
-    public void setContentView ( int layoutResID )
-    {
-        super.setContentView( layoutResID );
-        titleView = ( TextView ) findViewById( R.id.title_text );
-        backButton = findViewById( R.id.title_back );
-        if ( titleView != null )
-        {
-            titleView.setText( titleText );
-            backButton.setOnClickListener( this );
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        titleView = (TextView) findViewById(R.id.title_text);
+        backButton = findViewById(R.id.title_back);
+        if (titleView != null) {
+            titleView.setText(titleText);
+            backButton.setOnClickListener(this);
         }
     }
 
-    protected void initExtras ()
-    {
+    protected void initExtras() {
     }
 
-    protected void initData ()
-    {
+    protected void initData() {
     }
 
-    protected void initTitle ()
-    {
+    protected void initTitle() {
     }
 
-    protected void initLayout ()
-    {
+    protected void initLayout() {
     }
 
-    protected void initViews ()
-    {
+    protected void initViews() {
     }
 
-    protected void initListeners ()
-    {
+    protected void initListeners() {
     }
 
-    protected void initEvents ()
-    {
+    protected void initEvents() {
     }
 
-    protected void loadData ()
-    {
+    protected void loadData() {
     }
 
     @Override
-    public void onClick ( View v )
-    {
-        if ( v == backButton )
-        {
+    public void onClick(View v) {
+        if (v == backButton) {
             finish();
         }
     }
 
-    protected void showLoading ( int messageId )
-    {
-        loadingDialog = ProgressDialog.show( this, null, getString( messageId ) );
+    protected void showLoading(int messageId) {
+        loadingDialog = ProgressDialog.show(this, null, getString(messageId));
     }
 
-    public void hideLoading ()
-    {
-        if ( loadingDialog != null )
-        {
+    public void hideLoading() {
+        if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
     }
 
-    protected void loadImage ( ImageView imageView, String path )
-    {
-        ImageLoader.getInstance().displayImage( "file://" + path, imageView );
+    protected void loadImage(ImageView imageView, String path) {
+        ImageLoader.getInstance().displayImage("file://" + path, imageView);
     }
 
     @Override
-    protected void onDestroy ()
-    {
-        AppConfig.activities.remove( this );
+    protected void onDestroy() {
+        AppConfig.activities.remove(this);
         super.onDestroy();
     }
 }

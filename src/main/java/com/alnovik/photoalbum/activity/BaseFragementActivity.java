@@ -4,12 +4,10 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-public class BaseFragementActivity extends FragmentActivity implements View.OnClickListener
-{
+public class BaseFragementActivity extends FragmentActivity implements View.OnClickListener {
     @Override
-    protected void onCreate ( Bundle savedInstanceState )
-    {
-        super.onCreate( savedInstanceState );
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initLayout();
         initTitle();
         initViews();
@@ -17,28 +15,22 @@ public class BaseFragementActivity extends FragmentActivity implements View.OnCl
         initEvents();
     }
 
-    protected void initLayout ()
-    {
+    protected void initLayout() {
     }
 
-    protected void initTitle ()
-    {
+    protected void initTitle() {
     }
 
-    protected void initViews ()
-    {
+    protected void initViews() {
     }
 
-    protected void initListeners ()
-    {
+    protected void initListeners() {
     }
 
-    protected void initEvents ()
-    {
+    protected void initEvents() {
     }
 
     @Override
-    public void onClick ( View v )
-    {
+    public void onClick(View v) {
     }
 }

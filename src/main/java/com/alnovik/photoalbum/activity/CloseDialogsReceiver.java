@@ -5,18 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 
 // The home key closes the system dialogs: the activity goes to the background
-final class CloseDialogsReceiver extends BroadcastReceiver
-{
+final class CloseDialogsReceiver extends BroadcastReceiver {
     final MainFV2Activity activity;
 
-    CloseDialogsReceiver ( MainFV2Activity activity )
-    {
+    CloseDialogsReceiver(MainFV2Activity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onReceive ( Context context, Intent intent )
-    {
+    public void onReceive(Context context, Intent intent) {
         activity.onActivityBackgrounded();
     }
 }

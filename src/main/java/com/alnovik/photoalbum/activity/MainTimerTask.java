@@ -4,21 +4,17 @@ import android.os.Looper;
 
 import java.util.TimerTask;
 
-final class MainTimerTask extends TimerTask
-{
+final class MainTimerTask extends TimerTask {
     final MainFActivity activity;
 
-    MainTimerTask ( MainFActivity activity, byte unused )
-    {
+    MainTimerTask(MainFActivity activity, byte unused) {
         this.activity = activity;
     }
 
     @Override
-    public void run ()
-    {
-        if ( Looper.myLooper() != Looper.getMainLooper() )
-        {
-            activity.runOnUiThread( this );
+    public void run() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            activity.runOnUiThread(this);
             return;
         }
         activity.toggleSlide();

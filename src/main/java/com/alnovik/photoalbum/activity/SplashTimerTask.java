@@ -5,24 +5,20 @@ import android.os.Looper;
 
 import java.util.TimerTask;
 
-final class SplashTimerTask extends TimerTask
-{
+final class SplashTimerTask extends TimerTask {
     final SplashActivity activity;
 
-    SplashTimerTask ( SplashActivity activity, byte unused )
-    {
+    SplashTimerTask(SplashActivity activity, byte unused) {
         this.activity = activity;
     }
 
     @Override
-    public void run ()
-    {
-        if ( Looper.myLooper() != Looper.getMainLooper() )
-        {
-            activity.runOnUiThread( this );
+    public void run() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            activity.runOnUiThread(this);
             return;
         }
-        activity.startActivity( new Intent( activity, SetPwdActivity.class ) );
+        activity.startActivity(new Intent(activity, SetPwdActivity.class));
         activity.finish();
     }
 }

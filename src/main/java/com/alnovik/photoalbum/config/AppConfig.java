@@ -3,8 +3,7 @@ package com.alnovik.photoalbum.config;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppConfig
-{
+public class AppConfig {
     public static boolean needSetPwd = false;
 
     public static boolean imagesChanged = false;

@@ -1,8 +1,7 @@
 package com.alnovik.photoalbum.fragment;
 
-public interface LockStateListener
-{
-    void resetBackPress ();
+public interface LockStateListener {
+    void resetBackPress();
 
-    void onActivityBackgrounded ();
+    void onActivityBackgrounded();
 }

@@ -5,10 +5,8 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 
-public class ImageDownloader
-{
-    public void download ( String url, ImageView imageView, int width, int height, int type )
-    {
-        ImageLoader.getInstance().displayImage( url, imageView, new ImageSize( width, height ) );
+public class ImageDownloader {
+    public void download(String url, ImageView imageView, int width, int height, int type) {
+        ImageLoader.getInstance().displayImage(url, imageView, new ImageSize(width, height));
     }
 }

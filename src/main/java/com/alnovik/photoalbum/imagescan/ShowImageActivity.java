@@ -34,7 +34,7 @@ public class ShowImageActivity extends BaseActivity {
 
 	Runnable copyTask = new CopyImagesTask(this);
 
-	// 把选中的图片复制到目标文件夹，文件名为当前时间毫秒数
+	// 把选中的图片复制到目标文件夹，文件名为当前时间毫秒数加序号
 	static void copyImages(ShowImageActivity activity, List paths) {
 
 		// Set before copying, so it is true even if every copy fails.
@@ -46,10 +46,10 @@ public class ShowImageActivity extends BaseActivity {
 
 			try {
 				InputStream input = new FileInputStream(path);
-				// Each copy is named by its millisecond timestamp under folderName, with no
-				// extension.
+				// Each copy is named by its millisecond timestamp and its index under folderName,
+				// with no extension, so copies made in the same millisecond keep their own names.
 				FileOutputStream output = new FileOutputStream(new StringBuilder(String.valueOf(activity.folderName))
-						.append("/").append(System.currentTimeMillis()).toString());
+						.append("/").append(System.currentTimeMillis()).append("_").append(i).toString());
 
 				byte[] buffer = new byte[1444];
 
