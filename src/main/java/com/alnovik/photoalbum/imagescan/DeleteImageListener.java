@@ -52,7 +52,7 @@ final class DeleteImageListener implements View.OnClickListener {
 					this.activity.pager.setCurrentItem(this.activity.currentIndex - 1);
 				}
 			}
-			String text = this.activity.getString(R.string.image_pager_count, 1, this.activity.pager.getAdapter().getCount());
+			String text = this.activity.getString(R.string.image_pager_count, this.activity.pager.getCurrentItem() + 1, this.activity.pager.getAdapter().getCount());
 			this.activity.counterText.setText(text);
 		}
 	}

@@ -34,6 +34,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
 	@Override
 	public final void onPageSelected(int position) {
 
+		this.activity.currentIndex = position;
 		// The counter is 1-based: page 0 of 5 reads as 1 of 5.
 		String text = this.activity.getString(R.string.image_pager_count, position + 1, this.activity.pager.getAdapter().getCount());
 		this.activity.counterText.setText(text);
