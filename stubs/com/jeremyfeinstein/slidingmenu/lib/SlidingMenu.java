@@ -8,66 +8,66 @@ import android.widget.FrameLayout;
 // shown over the content, or hidden. The one-letter settings the app calls (shadow, offsets,
 // touch modes) are taken and do nothing.
 public class SlidingMenu extends FrameLayout {
-    private View menu;
+	private View menu;
 
-    public SlidingMenu(Context context) {
-        super(context);
-    }
+	public SlidingMenu(Context context) {
+		super(context);
+	}
 
-    public void setContent(View content) {
-        addView(content, 0);
-    }
+	public void setContent(View content) {
+		addView(content, 0);
+	}
 
-    public void setMenu(View menu) {
-        this.menu = menu;
-        menu.setVisibility(View.GONE);
-        addView(menu);
-    }
+	public void setMenu(View menu) {
+		this.menu = menu;
+		menu.setVisibility(View.GONE);
+		addView(menu);
+	}
 
-    public boolean isMenuShowing() {
-        return menu.getVisibility() == View.VISIBLE;
-    }
+	public boolean isMenuShowing() {
+		return menu.getVisibility() == View.VISIBLE;
+	}
 
-    public void showMenu() {
-        menu.setVisibility(View.VISIBLE);
-    }
+	public void showMenu() {
+		menu.setVisibility(View.VISIBLE);
+	}
 
-    public void showContent() {
-        menu.setVisibility(View.GONE);
-    }
+	public void showContent() {
+		menu.setVisibility(View.GONE);
+	}
 
-    public void toggle() {
-        if (isMenuShowing()) {
-            showContent();
-        } else {
-            showMenu();
-        }
-    }
+	public void toggle() {
+		if (isMenuShowing()) {
+			showContent();
+		} else {
+			showMenu();
+		}
+	}
 
-    public void a(int value) {
-    }
+	public void a(int value) {
+	}
 
-    public void b(int value) {
-    }
+	public void b(int value) {
+	}
 
-    public void c() {
-    }
+	public void c() {
+	}
 
-    public void c(int value) {
-    }
+	public void c(int value) {
+	}
 
-    public void d(boolean value) {
-    }
+	public void d(boolean value) {
+	}
 
-    public void j() {
-    }
+	public void j() {
+	}
 
-    public void k() {
-    }
+	public void k() {
+	}
 
-    public void l() {
-    }
+	public void l() {
+	}
 
-    public void m() {
-    }
+	public void m() {
+	}
 }

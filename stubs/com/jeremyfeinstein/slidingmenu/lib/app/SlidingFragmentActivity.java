@@ -8,22 +8,22 @@ import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 // Stand-in for the SlidingMenu library's activity: its content and behind view share one
 // SlidingMenu.
 public class SlidingFragmentActivity extends FragmentActivity {
-    private SlidingMenu slidingMenu;
+	private SlidingMenu slidingMenu;
 
-    public SlidingMenu getSlidingMenu() {
-        if (slidingMenu == null) {
-            slidingMenu = new SlidingMenu(this);
-        }
-        return slidingMenu;
-    }
+	public SlidingMenu getSlidingMenu() {
+		if (slidingMenu == null) {
+			slidingMenu = new SlidingMenu(this);
+		}
+		return slidingMenu;
+	}
 
-    public void setBehindContentView(View view) {
-        getSlidingMenu().setMenu(view);
-    }
+	public void setBehindContentView(View view) {
+		getSlidingMenu().setMenu(view);
+	}
 
-    @Override
-    public void setContentView(int layoutResID) {
-        getSlidingMenu().setContent(getLayoutInflater().inflate(layoutResID, null));
-        super.setContentView(slidingMenu);
-    }
+	@Override
+	public void setContentView(int layoutResID) {
+		getSlidingMenu().setContent(getLayoutInflater().inflate(layoutResID, null));
+		super.setContentView(slidingMenu);
+	}
 }

@@ -9,16 +9,16 @@ import java.util.List;
 
 // One single-choice row per album name
 public class SelectAlbumAdapter extends SuperAdapter {
-    public SelectAlbumAdapter(Context context, List items) {
-        super(context, items);
-    }
+	public SelectAlbumAdapter(Context context, List items) {
+		super(context, items);
+	}
 
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = inflater.inflate(android.R.layout.simple_list_item_single_choice, parent, false);
-        }
-        ((TextView) convertView).setText((String) items.get(position));
-        return convertView;
-    }
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = inflater.inflate(android.R.layout.simple_list_item_single_choice, parent, false);
+		}
+		((TextView) convertView).setText((String) items.get(position));
+		return convertView;
+	}
 }

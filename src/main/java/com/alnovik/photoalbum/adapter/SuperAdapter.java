@@ -10,34 +10,34 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.List;
 
 public abstract class SuperAdapter extends BaseAdapter {
-    public Context context;
+	public Context context;
 
-    public List items;
+	public List items;
 
-    public LayoutInflater inflater;
+	public LayoutInflater inflater;
 
-    public SuperAdapter(Context context, List items) {
-        this.context = context;
-        this.items = items;
-        this.inflater = LayoutInflater.from(context);
-    }
+	public SuperAdapter(Context context, List items) {
+		this.context = context;
+		this.items = items;
+		this.inflater = LayoutInflater.from(context);
+	}
 
-    @Override
-    public int getCount() {
-        return items.size();
-    }
+	@Override
+	public int getCount() {
+		return items.size();
+	}
 
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
+	@Override
+	public Object getItem(int position) {
+		return items.get(position);
+	}
 
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
 
-    public void loadImage(ImageView imageView, String path) {
-        ImageLoader.getInstance().displayImage("file://" + path, imageView);
-    }
+	public void loadImage(ImageView imageView, String path) {
+		ImageLoader.getInstance().displayImage("file://" + path, imageView);
+	}
 }

@@ -1,9 +1,9 @@
 package com.alnovik.photoalbum.broadcast;
 
 public interface ScreenEventListener {
-    void onScreenOn();
+	void onScreenOn();
 
-    void onScreenOff();
+	void onScreenOff();
 
-    void onUserPresent();
+	void onUserPresent();
 }

@@ -1,20 +1,20 @@
 package com.alnovik.photoalbum.domain;
 
 public class NumDes {
-    private String num;
+	private String num;
 
-    private String des;
+	private String des;
 
-    public NumDes(String num, String des) {
-        this.num = num;
-        this.des = des;
-    }
+	public NumDes(String num, String des) {
+		this.num = num;
+		this.des = des;
+	}
 
-    public String getNum() {
-        return num;
-    }
+	public String getNum() {
+		return num;
+	}
 
-    public String getDes() {
-        return des;
-    }
+	public String getDes() {
+		return des;
+	}
 }

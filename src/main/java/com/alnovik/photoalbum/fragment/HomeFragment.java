@@ -19,27 +19,27 @@ import java.io.File;
 
 // Takes a picture with the camera into the temp file, then lets the user choose its album
 public class HomeFragment extends Fragment implements View.OnClickListener {
-    private static final int TAKE_PHOTO = 1;
+	private static final int TAKE_PHOTO = 1;
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_home, container, false);
-        view.findViewById(R.id.tv_take_photo).setOnClickListener(this);
-        return view;
-    }
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_home, container, false);
+		view.findViewById(R.id.tv_take_photo).setOnClickListener(this);
+		return view;
+	}
 
-    @Override
-    public void onClick(View v) {
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        File file = new File(FrameApp.instance.tempDir, AppConfig.tempImageName + ".jpg");
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
-        startActivityForResult(intent, TAKE_PHOTO);
-    }
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+		File file = new File(FrameApp.instance.tempDir, AppConfig.tempImageName + ".jpg");
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+		startActivityForResult(intent, TAKE_PHOTO);
+	}
 
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
-            startActivity(new Intent(getActivity(), SelectAlbumActivity.class));
-        }
-    }
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
+			startActivity(new Intent(getActivity(), SelectAlbumActivity.class));
+		}
+	}
 }

@@ -1,7 +1,7 @@
 package com.alnovik.photoalbum.fragment;
 
 public interface LockStateListener {
-    void resetBackPress();
+	void resetBackPress();
 
-    void onActivityBackgrounded();
+	void onActivityBackgrounded();
 }

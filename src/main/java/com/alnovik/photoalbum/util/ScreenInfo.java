@@ -4,17 +4,17 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 public class ScreenInfo {
-    private final DisplayMetrics metrics;
+	private final DisplayMetrics metrics;
 
-    public ScreenInfo(Context context) {
-        metrics = context.getResources().getDisplayMetrics();
-    }
+	public ScreenInfo(Context context) {
+		metrics = context.getResources().getDisplayMetrics();
+	}
 
-    public int getWidth() {
-        return metrics.widthPixels;
-    }
+	public int getWidth() {
+		return metrics.widthPixels;
+	}
 
-    public float getDensity() {
-        return metrics.density;
-    }
+	public float getDensity() {
+		return metrics.density;
+	}
 }

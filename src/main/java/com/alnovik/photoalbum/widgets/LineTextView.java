@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 // A TextView whose text is underlined
 public class LineTextView extends TextView {
-    public LineTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setPaintFlags(getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-    }
+	public LineTextView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setPaintFlags(getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+	}
 }

@@ -1,12 +1,7 @@
 package com.alnovik.photoalbum.activity;
 
-import static com.alnovik.photoalbum.Ui.idle;
-import static com.alnovik.photoalbum.Ui.toast;
-import static com.alnovik.photoalbum.Ui.type;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.alnovik.photoalbum.Ui.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,71 +20,67 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-@RunWith( RobolectricTestRunner.class )
-public class MainScreenTest
-{
-    private static Intent next ( MainFV2Activity main, int clicked )
-    {
-        main.findViewById( clicked ).performClick();
-        return shadowOf( main ).getNextStartedActivity();
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private static Intent next(MainFV2Activity main, int clicked) {
+        main.findViewById(clicked).performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     @Test
-    public void menusPeekOpenAndSaveTheGuestPin ()
-    {
-        MainFV2Activity main = Robolectric.setupActivity( MainFV2Activity.class );
+    public void menusPeekOpenAndSaveTheGuestPin() {
+        MainFV2Activity main = Robolectric.setupActivity(MainFV2Activity.class);
         idle();
-        assertTrue( main.findViewById( R.id.album_list ).isShown() );
-        View leftMenu = main.findViewById( R.id.fl_left_menu );
-        shadowOf( Looper.getMainLooper() ).idleFor( Duration.ofMillis( 800 ) );
-        assertTrue( leftMenu.isShown() );
-        shadowOf( Looper.getMainLooper() ).idleFor( Duration.ofMillis( 1200 ) );
-        assertFalse( leftMenu.isShown() );
-        main.findViewById( R.id.left_icon ).performClick();
-        assertTrue( leftMenu.isShown() );
-        main.findViewById( R.id.right_icon ).performClick();
-        assertTrue( main.findViewById( R.id.tv_take_photo ).isShown() );
-        main.findViewById( R.id.right_icon ).performClick();
-        assertFalse( main.findViewById( R.id.fl_right_menu ).isShown() );
+        assertTrue(main.findViewById(R.id.album_list).isShown());
+        View leftMenu = main.findViewById(R.id.fl_left_menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertTrue(leftMenu.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        assertFalse(leftMenu.isShown());
+        main.findViewById(R.id.left_icon).performClick();
+        assertTrue(leftMenu.isShown());
+        main.findViewById(R.id.right_icon).performClick();
+        assertTrue(main.findViewById(R.id.tv_take_photo).isShown());
+        main.findViewById(R.id.right_icon).performClick();
+        assertFalse(main.findViewById(R.id.fl_right_menu).isShown());
 
-        Intent email = next( main, R.id.tv_menu_email );
-        assertEquals( PwdSafeEmailActivity.class.getName(), email.getComponent().getClassName() );
-        assertTrue( email.getBooleanExtra( "updateEmail", false ) );
-        assertEquals( AlertPwdActivity.class.getName(), next( main, R.id.tv_menu_pwd ).getComponent().getClassName() );
-        TextView guestPwd = ( TextView ) main.findViewById( R.id.et_guest_pwd );
-        guestPwd.setText( "432" );
-        main.findViewById( R.id.tv_guest_pwd ).performClick();
-        assertEquals( "请完成密码", toast() );
-        assertNull( PrefsStore.get( "grpwd" ) );
-        guestPwd.setText( "4321" );
-        main.findViewById( R.id.tv_guest_pwd ).performClick();
-        assertEquals( "4321", PrefsStore.get( "grpwd" ) );
+        Intent email = next(main, R.id.tv_menu_email);
+        assertEquals(PwdSafeEmailActivity.class.getName(), email.getComponent().getClassName());
+        assertTrue(email.getBooleanExtra("updateEmail", false));
+        assertEquals(AlertPwdActivity.class.getName(), next(main, R.id.tv_menu_pwd).getComponent().getClassName());
+        TextView guestPwd = (TextView) main.findViewById(R.id.et_guest_pwd);
+        guestPwd.setText("432");
+        main.findViewById(R.id.tv_guest_pwd).performClick();
+        assertEquals("请完成密码", toast());
+        assertNull(PrefsStore.get("grpwd"));
+        guestPwd.setText("4321");
+        main.findViewById(R.id.tv_guest_pwd).performClick();
+        assertEquals("4321", PrefsStore.get("grpwd"));
 
         main.onBackPressed();
-        assertEquals( "再按一次退出锁你", toast() );
-        main.sendBroadcast( new Intent( Intent.ACTION_CLOSE_SYSTEM_DIALOGS ) );
+        assertEquals("再按一次退出锁你", toast());
+        main.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
         idle();
         main.onBackPressed();
-        assertFalse( main.isFinishing() );
+        assertFalse(main.isFinishing());
         main.onBackPressed();
-        assertTrue( main.isFinishing() );
+        assertTrue(main.isFinishing());
     }
 
     @Test
-    public void screenOffAsksForThePinOnReturn ()
-    {
-        PrefsStore.put( "pwd", "1234" );
-        ActivityController controller = Robolectric.buildActivity( MainFV2Activity.class ).setup();
-        MainFV2Activity main = ( MainFV2Activity ) controller.get();
-        main.sendBroadcast( new Intent( Intent.ACTION_SCREEN_OFF ) );
+    public void screenOffAsksForThePinOnReturn() {
+        PrefsStore.put("pwd", "1234");
+        ActivityController controller = Robolectric.buildActivity(MainFV2Activity.class).setup();
+        MainFV2Activity main = (MainFV2Activity) controller.get();
+        main.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         idle();
         controller.pause().stop().restart().start().resume();
-        Intent pinIntent = shadowOf( main ).getNextStartedActivity();
-        assertEquals( SetPwdActivity.class.getName(), pinIntent.getComponent().getClassName() );
-        SetPwdActivity pin = Robolectric.buildActivity( SetPwdActivity.class, pinIntent ).setup().get();
-        type( pin, "1234" );
-        assertTrue( pin.isFinishing() );
-        assertNull( shadowOf( pin ).getNextStartedActivity() );
-        assertFalse( main.isFinishing() );
+        Intent pinIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SetPwdActivity.class.getName(), pinIntent.getComponent().getClassName());
+        SetPwdActivity pin = Robolectric.buildActivity(SetPwdActivity.class, pinIntent).setup().get();
+        type(pin, "1234");
+        assertTrue(pin.isFinishing());
+        assertNull(shadowOf(pin).getNextStartedActivity());
+        assertFalse(main.isFinishing());
     }
 }
