@@ -2,12 +2,12 @@ package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 // Stand-in for the SlidingMenu library, which no registry serves: the behind view (the menu) is
-// shown over the content, or hidden. The one-letter settings the app calls (shadow, offsets,
+// shown beside the content, pushing it aside, or hidden. The one-letter settings the app calls (shadow, offsets,
 // touch modes) are taken and do nothing.
-public class SlidingMenu extends FrameLayout {
+public class SlidingMenu extends LinearLayout {
 	private View menu;
 
 	public SlidingMenu(Context context) {
@@ -15,13 +15,13 @@ public class SlidingMenu extends FrameLayout {
 	}
 
 	public void setContent(View content) {
-		addView(content, 0);
+		addView(content, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
 	}
 
 	public void setMenu(View menu) {
 		this.menu = menu;
 		menu.setVisibility(View.GONE);
-		addView(menu);
+		addView(menu, new LayoutParams(getResources().getDisplayMetrics().widthPixels * 3 / 4, LayoutParams.MATCH_PARENT));
 	}
 
 	public boolean isMenuShowing() {
