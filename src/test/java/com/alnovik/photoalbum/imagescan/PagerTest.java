@@ -4,6 +4,7 @@ import static com.alnovik.photoalbum.Ui.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.alnovik.photoalbum.R;
@@ -26,8 +27,18 @@ public class PagerTest {
 		ShadowDialog.getLatestDialog().findViewById(button).performClick();
 	}
 
+	// Two fingers, the given distance either side of one point
+	static MotionEvent fingers(int action, float spread) {
+		MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+		MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+		ids[1].id = 1;
+		at[0].x = 100 - spread;
+		at[1].x = 100 + spread;
+		return MotionEvent.obtain(0, 0, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
+	}
+
 	@Test
-	public void pagesAreShownTappedAndDeleted() throws Exception {
+	public void pagesAreShownTappedZoomedAndDeleted() throws Exception {
 		String[] paths = new String[3];
 		for (int i = 0; i < 3; i++) {
 			paths[i] = RuntimeEnvironment.getApplication().getCacheDir() + "/" + i;
@@ -39,8 +50,13 @@ public class PagerTest {
 		View controls = pager.findViewById(R.id.image_pager_buttbar);
 		pager.findViewById(R.id.top_bar).performClick();
 		assertTrue(controls.isShown());
-		tap(pager.pager.getChildAt(0).findViewById(R.id.display_image));
+		View image = pager.pager.getChildAt(0).findViewById(R.id.display_image);
+		tap(image);
 		assertFalse(controls.isShown());
+		image.dispatchTouchEvent(fingers(MotionEvent.ACTION_DOWN, 100));
+		image.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 120));
+		image.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 240));
+		assertTrue(image.getScaleX() > 1.5F);
 
 		pager.pager.setCurrentItem(2);
 		assertEquals("3/3", pager.counterText.getText().toString());
