@@ -1,12 +1,12 @@
+// Stand-in for the SlidingMenu library, which no registry serves: the behind view (the menu) is
+// shown beside the content, pushing it aside, or hidden. The one-letter settings the app calls
+// (shadow, offsets, touch modes) are taken and do nothing.
 package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-// Stand-in for the SlidingMenu library, which no registry serves: the behind view (the menu) is
-// shown beside the content, pushing it aside, or hidden. The one-letter settings the app calls (shadow, offsets,
-// touch modes) are taken and do nothing.
 public class SlidingMenu extends LinearLayout {
 	private View menu;
 

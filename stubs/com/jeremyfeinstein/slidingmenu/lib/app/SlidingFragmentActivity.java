@@ -1,3 +1,5 @@
+// Stand-in for the SlidingMenu library's activity: its content and behind view share one
+// SlidingMenu.
 package com.jeremyfeinstein.slidingmenu.lib.app;
 
 import android.support.v4.app.FragmentActivity;
@@ -5,8 +7,6 @@ import android.view.View;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
-// Stand-in for the SlidingMenu library's activity: its content and behind view share one
-// SlidingMenu.
 public class SlidingFragmentActivity extends FragmentActivity {
 	private SlidingMenu slidingMenu;
 
