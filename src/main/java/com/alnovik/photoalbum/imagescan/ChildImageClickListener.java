@@ -5,13 +5,10 @@ import android.view.View;
 // A tap on the picture ticks or unticks it
 final class ChildImageClickListener implements View.OnClickListener {
 
-	final ChildAdapter adapter;
-	final int position;
 	final ChildViewHolder holder;
 
+	// The checkbox's own listener records the state for the adapter's position
 	ChildImageClickListener(ChildAdapter adapter, int position, ChildViewHolder holder) {
-		this.adapter = adapter;
-		this.position = position;
 		this.holder = holder;
 	}
 
