@@ -83,6 +83,7 @@ public class PwdSafeEmailActivity extends BaseActivity {
                 ActivityStack.finishActivity(SetPwdActivity.class);
                 Intent intent = new Intent(this, MainFV2Activity.class);
                 startActivity(intent);
+                this.finish();
 
                 break;
         }

@@ -130,6 +130,11 @@ public class SetPwdActivity extends BaseActivity {
         if (isSettingPassword) {
             if (!this.firstPassword.equals(currentPassword)) {
                 Toaster.show("两次密码输入不一致");
+                this.pinBox1.setText("");
+                this.pinBox2.setText("");
+                this.pinBox3.setText("");
+                this.pinBox4.setText("");
+                inputLength = 0;
                 return;
             }else{
 

@@ -27,11 +27,9 @@ final class DeleteImageListener implements View.OnClickListener {
 
 		String path = (String) this.activity.imagePaths.get(this.activity.currentIndex);
 		File file = new File(path);
-		// Only when the file exists is its path removed; otherwise the list and pages stay as they
-		// are.
-		if (file.exists()) {
-
-			file.delete();
+		// Only when the file exists and is deleted is its path removed; otherwise the list and pages
+		// stay as they are.
+		if (file.exists() && file.delete()) {
 
 			this.activity.imagePaths.remove(this.activity.currentIndex);
 

@@ -34,6 +34,8 @@ public class LockScreenTest {
         assertEquals("两次密码输入不一致", toast());
         assertNull(PrefsStore.get("pwd"));
         assertFalse(screen.isFinishing());
+        type(screen, "1234");
+        assertEquals("1234", PrefsStore.get("pwd"));
     }
 
     @Test

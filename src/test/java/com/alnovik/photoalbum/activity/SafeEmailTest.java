@@ -51,5 +51,6 @@ public class SafeEmailTest {
         screen.findViewById(R.id.tv_email_confirm).performClick();
         assertTrue(pin.isFinishing());
         assertEquals(MainFV2Activity.class.getName(), started(screen));
+        assertTrue(screen.isFinishing());
     }
 }
