@@ -102,7 +102,7 @@ public class SetPwdActivity extends BaseActivity {
                             activity.pinBox4.setText("");
                             activity.inputLength = 0;
                             activity.isConfirming = true;
-                            activity.titleView.setText(2131361810);
+                            activity.titleView.setText(R.string.string_pwd_again);
                             break;
                         }
                         activity.verifyPassword();

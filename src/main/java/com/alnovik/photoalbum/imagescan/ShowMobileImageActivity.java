@@ -29,7 +29,7 @@ public class ShowMobileImageActivity extends BaseActivity {
 
 	@Override
 	protected final void initViews() {
-		this.setContentView(2130903104);
+		this.setContentView(R.layout.show_mobile_images);
 		this.gridView = (GridView) this.findViewById(R.id.image_gridView);
 		this.items = new ArrayList();
 		this.showLoading(R.string.loading);
