@@ -128,7 +128,7 @@ public class MainFActivity extends BaseFragementActivity
             timer = new Timer();
         }
 
-        timerTask = new MainTimerTask(this, ( byte ) 0);
+        timerTask = new MainTimerTask(this);
         timer.schedule( timerTask, 1000 );
     }
 

@@ -7,7 +7,7 @@ import java.util.TimerTask;
 final class MainTimerTask extends TimerTask {
     final MainFActivity activity;
 
-    MainTimerTask(MainFActivity activity, byte unused) {
+    MainTimerTask(MainFActivity activity) {
         this.activity = activity;
     }
 

@@ -41,7 +41,7 @@ public class SplashActivity   extends BaseActivity {
             timer = new Timer();
         }
 
-        delayTask = new SplashTimerTask(this, (byte)0);
+        delayTask = new SplashTimerTask(this);
         timer.schedule(delayTask, 1000L);
     }
 

@@ -8,7 +8,7 @@ import java.util.TimerTask;
 final class SplashTimerTask extends TimerTask {
     final SplashActivity activity;
 
-    SplashTimerTask(SplashActivity activity, byte unused) {
+    SplashTimerTask(SplashActivity activity) {
         this.activity = activity;
     }
 
