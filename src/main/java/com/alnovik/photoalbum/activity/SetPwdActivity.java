@@ -243,7 +243,6 @@ public class SetPwdActivity extends BaseActivity {
         pinBox3 = (TextView) this.findViewById(R.id.pin_box_3);
         pinBox4 = (TextView) this.findViewById(R.id.pin_box_4);
 
-        hintText = (LineTextView) this.findViewById(R.id.numHint);
         this.keypadGrid = (GridView) this.findViewById(R.id.keypad);
 
         this.keypadAdapter = new NumAdapter(this, keypadItems);
@@ -277,7 +276,6 @@ public class SetPwdActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        v.getId();
     }
 
     @Override

@@ -54,11 +54,11 @@ public class ChildAdapter extends SuperAdapter {
 
 			Map.Entry entry = (Map.Entry) iter.next();
 
-			boolean chekced = (Boolean) entry.getValue();
+			boolean checked = (Boolean) entry.getValue();
 
-			if (chekced) {
+			if (checked) {
 
-				posList.add((Integer) entry.getKey());
+				posList.add(entry.getKey());
 			}
 		}
 		return posList;

@@ -62,7 +62,6 @@ public final class ImageFragment extends Fragment {
 
 		Logger.log("===============onResume======----------------");
 
-		String url = this.imageUrl;
 		ImageLoader.getInstance().displayImage("file://" + this.imageUrl, this.imageView, new ImageLoadListener(this));
 	}
 }

@@ -136,7 +136,6 @@ public class ImagePagerActivity extends BaseFragementActivity implements View.On
 			lp.width = FrameApp.instance.screen.getWidth();
 			lp.gravity = Gravity.BOTTOM; // 对话框在底部显示
 			dialogWindow.setAttributes(lp);
-			dialogWindow.setAttributes(lp);
 			deleteDialog.setCanceledOnTouchOutside(true);
 			deleteDialog.show();
 

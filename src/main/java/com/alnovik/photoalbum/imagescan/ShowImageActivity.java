@@ -48,8 +48,7 @@ public class ShowImageActivity extends BaseActivity {
 				InputStream input = new FileInputStream(path);
 				// Each copy is named by its millisecond timestamp and its index under folderName,
 				// with no extension, so copies made in the same millisecond keep their own names.
-				FileOutputStream output = new FileOutputStream(new StringBuilder(String.valueOf(activity.folderName))
-						.append("/").append(System.currentTimeMillis()).append("_").append(i).toString());
+				FileOutputStream output = new FileOutputStream(activity.folderName + "/" + System.currentTimeMillis() + "_" + i);
 
 				byte[] buffer = new byte[1444];
 
