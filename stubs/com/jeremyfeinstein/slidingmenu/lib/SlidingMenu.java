@@ -1,6 +1,6 @@
 // Stand-in for the SlidingMenu library, which no registry serves: the behind view (the menu) is
-// shown beside the content, pushing it aside, or hidden. The one-letter settings the app calls
-// (shadow, offsets, touch modes) are taken and do nothing.
+// shown beside the content, pushing it aside, or hidden. The shadow and the one-letter settings
+// the app calls are taken and do nothing.
 package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.content.Context;
@@ -53,7 +53,7 @@ public class SlidingMenu extends LinearLayout {
 	public void c() {
 	}
 
-	public void c(int value) {
+	public void setShadowDrawable(int resId) {
 	}
 
 	public void d(boolean value) {

@@ -88,7 +88,7 @@ public class MainFV2Activity extends SlidingFragmentActivity implements LockStat
 
         slidingMenu = getSlidingMenu();
         slidingMenu.l();
-        slidingMenu.c(R.drawable.shadow);
+        slidingMenu.setShadowDrawable(R.drawable.shadow);
         slidingMenu.m();
         slidingMenu.d(false);
         slidingMenu.j();
