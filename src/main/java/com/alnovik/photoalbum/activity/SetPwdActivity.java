@@ -197,9 +197,9 @@ public class SetPwdActivity extends BaseActivity {
         NumDes num7 = new NumDes("7", "PQRS");
         NumDes num8 = new NumDes("8", "TUV");
         NumDes num9 = new NumDes("9", "WXYZ");
-        NumDes num0 = new NumDes("+*#", "");
-        NumDes num10 = new NumDes("0", "");
-        NumDes num11 = new NumDes("删除", "");
+        NumDes numSymbols = new NumDes("+*#", "");
+        NumDes num0 = new NumDes("0", "");
+        NumDes numDelete = new NumDes("删除", "");
 
         keypadItems = new ArrayList();
         keypadItems.add(num1);
@@ -211,9 +211,9 @@ public class SetPwdActivity extends BaseActivity {
         keypadItems.add(num7);
         keypadItems.add(num8);
         keypadItems.add(num9);
+        keypadItems.add(numSymbols);
         keypadItems.add(num0);
-        keypadItems.add(num10);
-        keypadItems.add(num11);
+        keypadItems.add(numDelete);
         needFinish = getIntent().getBooleanExtra("needFinish", false);
 
         firstPassword = PrefsStore.get( "pwd" );
